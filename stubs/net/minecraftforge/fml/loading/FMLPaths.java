@@ -1,0 +1,12 @@
+// Stand-in for Forge's FMLPaths: config/ in the working folder.
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+    CONFIGDIR;
+
+    public Path get() {
+        return Path.of("config");
+    }
+}
