@@ -45,9 +45,10 @@ public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>
     }
 
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        int hovered = rowAt(mouseX, mouseY);
         for (int i = 0; i < entries.size(); i++) {
             entries.get(i).m_6311_(graphics, i, top + 4 + i * itemHeight, left(), m_5759_(), itemHeight - 4,
-                    mouseX, mouseY, rowAt(mouseX, mouseY) == i, partialTick);
+                    mouseX, mouseY, hovered == i, partialTick);
         }
     }
 
