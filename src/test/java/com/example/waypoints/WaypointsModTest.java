@@ -96,19 +96,19 @@ class WaypointsModTest {
         type(51, "Home");
         click(61, 166);
         assertInstanceOf(WaypointListScreen.class, GAME.screen);
-        assertEquals("Home 10.0 64.0 -3.0 ● true", summary(saved(0)));
+        assertEquals("Home 10.0 64.0 -4.0 ● true", summary(saved(0)));
     }
 
     @Test
     void editChangesInPlaceMyPositionFillsAndCancelKeepsAll() {
         Waypoint home = add("Home", 1);
         click(253, 45);
-        GAME.f_91074_ = new Minecraft.Player(7, 8, 9);
+        GAME.f_91074_ = new Minecraft.Player(-7.5, 8, 9);
         click(61, 141);
         type(51, "Base");
         click(105, 111);
         click(61, 166);
-        assertEquals("Base 7.0 8.0 9.0 ★ true", summary(saved(0)));
+        assertEquals("Base -8.0 8.0 9.0 ★ true", summary(saved(0)));
         click(253, 45);
         type(51, "Gone");
         click(166, 166);
@@ -184,11 +184,11 @@ class WaypointsModTest {
     }
 
     @Test
-    void editFieldsTruncateAndAnUnknownIconSavesAsTheFirst() {
+    void editKeepsFractionsAndAnUnknownIconSavesAsTheFirst() {
         Waypoint home = add("Home", 10.7);
         home.setIcon("?");
         click(253, 45);
         click(61, 166);
-        assertEquals("Home 10.0 64.0 -3.0 ● true", summary(home));
+        assertEquals("Home 10.7 64.0 -3.5 ● true", summary(home));
     }
 }

@@ -50,15 +50,13 @@ public class WaypointEditScreen extends Screen {
         zField = new EditBox(this.f_96547_, centerX + 40, y, 60, 20, Component.m_237113_("Z"));
         
         if (waypoint != null) {
-            // Casting to int drops fractions toward zero, so 10.7 reloads as 10 and -3.5 as -3.
-            // Saving unchanged fields moves the waypoint.
-            xField.m_94144_(String.valueOf((int)waypoint.getX()));
-            yField.m_94144_(String.valueOf((int)waypoint.getY()));
-            zField.m_94144_(String.valueOf((int)waypoint.getZ()));
+            xField.m_94144_(String.valueOf(waypoint.getX()));
+            yField.m_94144_(String.valueOf(waypoint.getY()));
+            zField.m_94144_(String.valueOf(waypoint.getZ()));
         } else if (this.f_96541_.f_91074_ != null) {
-            xField.m_94144_(String.valueOf((int)this.f_96541_.f_91074_.m_20185_()));
-            yField.m_94144_(String.valueOf((int)this.f_96541_.f_91074_.m_20186_()));
-            zField.m_94144_(String.valueOf((int)this.f_96541_.f_91074_.m_20189_()));
+            xField.m_94144_(String.valueOf((int)Math.floor(this.f_96541_.f_91074_.m_20185_())));
+            yField.m_94144_(String.valueOf((int)Math.floor(this.f_96541_.f_91074_.m_20186_())));
+            zField.m_94144_(String.valueOf((int)Math.floor(this.f_96541_.f_91074_.m_20189_())));
         }
         this.m_142416_(xField);
         this.m_142416_(yField);
@@ -87,9 +85,9 @@ public class WaypointEditScreen extends Screen {
         // Use current position button
         this.m_142416_(Button.m_253074_(Component.m_237113_("My Position"), btn -> {
             if (this.f_96541_.f_91074_ != null) {
-                xField.m_94144_(String.valueOf((int)this.f_96541_.f_91074_.m_20185_()));
-                yField.m_94144_(String.valueOf((int)this.f_96541_.f_91074_.m_20186_()));
-                zField.m_94144_(String.valueOf((int)this.f_96541_.f_91074_.m_20189_()));
+                xField.m_94144_(String.valueOf((int)Math.floor(this.f_96541_.f_91074_.m_20185_())));
+                yField.m_94144_(String.valueOf((int)Math.floor(this.f_96541_.f_91074_.m_20186_())));
+                zField.m_94144_(String.valueOf((int)Math.floor(this.f_96541_.f_91074_.m_20189_())));
             }
         }).m_252987_(centerX - 100, y, 200, 20).m_253136_());
         y += 25;
