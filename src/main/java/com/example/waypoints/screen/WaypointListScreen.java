@@ -110,8 +110,7 @@ public class WaypointListScreen extends Screen {
                     waypoint.getIcon() + " " + waypoint.getName(), 
                     left + 5, top + 6, waypoint.getColor());
                 
-                // %.0f rounds, while the edit screen truncates, so 10.7 shows as 11 here and as 10
-                // in the editor.
+                // %.0f rounds, so 10.7 shows as 11 here and as 10.7 in the editor.
                 String coords = String.format("X:%.0f Y:%.0f Z:%.0f", waypoint.getX(), waypoint.getY(), waypoint.getZ());
                 graphics.m_280488_(WaypointListScreen.this.f_96547_, coords, left + 120, top + 6, 0xAAAAAA);
                 
